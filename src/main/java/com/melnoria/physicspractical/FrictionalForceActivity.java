@@ -1,0 +1,277 @@
+package com.melnoria.physicspractical;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.CompoundButton.OnCheckedChangeListener;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Solves FF = uF for whichever of the three quantities is selected in the radio group. The
+ * selected quantity's field is disabled and receives the result.
+ */
+public class FrictionalForceActivity extends Activity {
+
+	private EditText vbox, ubox, abox;
+	private RadioGroup radioGroup;
+	private RadioButton firstRadioButton, secondRadioButton, thirdRadioButton;
+	private AdView gView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) 
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_frictional_force);
+
+		//Forcing Portrait orientation
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+		//Initializing screen components
+		TextView title_text = (TextView) findViewById(R.id.textView1);
+		TextView title_image = (TextView) findViewById(R.id.imageView1);
+
+		//Filling resources to into GUI Elements
+		title_text.setText("Frictional Force Solver");
+		title_image.setText("FF = uF");
+
+		TextView variable1 = (TextView) findViewById(R.id.v);
+		TextView variable2 = (TextView) findViewById(R.id.u);
+		TextView variable3 = (TextView) findViewById(R.id.a);
+
+		variable1.setText("FF = ");
+		variable2.setText("u = ");
+		variable3.setText("F = ");
+
+		vbox = (EditText) findViewById(R.id.vbox);            //Frictional force field
+		ubox = (EditText) findViewById(R.id.ubox);          //u field
+		abox = (EditText) findViewById(R.id.abox);           //Force field
+
+		Button calculateBtn = (Button) findViewById(R.id.solvercalculatebutton);
+		radioGroup = (RadioGroup) findViewById(R.id.radioGroup1);
+
+		firstRadioButton = (RadioButton) findViewById(R.id.radio0);
+		secondRadioButton = (RadioButton) findViewById(R.id.radio1);
+		thirdRadioButton = (RadioButton) findViewById(R.id.radio2);
+
+		// Checking a button clears and disables its field so it only ever shows the computed
+		// answer. Unchecking re-enables it for input.
+		firstRadioButton.setOnCheckedChangeListener(new OnCheckedChangeListener()
+		{
+			@Override
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) 
+			{
+				if(isChecked)
+				{
+					vbox.setText("");
+					vbox.setEnabled(false);
+				} else
+				{
+					vbox.setEnabled(true);
+				}
+			}
+		});
+
+		secondRadioButton.setOnCheckedChangeListener(new OnCheckedChangeListener()
+		{			
+			@Override
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) 
+			{
+				if(isChecked)
+				{
+					ubox.setText("");
+					ubox.setEnabled(false);
+				} else
+				{
+					ubox.setEnabled(true);
+				}
+			}
+		});
+
+		thirdRadioButton.setOnCheckedChangeListener(new OnCheckedChangeListener()
+		{			
+			@Override
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) 
+			{
+				if(isChecked)
+				{
+					abox.setText("");
+					abox.setEnabled(false);
+				} else
+				{
+					abox.setEnabled(true);
+				}
+			}
+		});
+
+		//Getting the id of default radio button
+		int initialCheckedID = radioGroup.getCheckedRadioButtonId();
+
+		//Disabling the default radio button
+		disableRadioButton(initialCheckedID);
+
+		//Calculation of data based on the user value
+		calculateBtn.setOnClickListener(new View.OnClickListener() 
+		{		
+			@Override
+			public void onClick(View arg0) 
+			{
+				int selectedID = radioGroup.getCheckedRadioButtonId();
+				findAndCalculateSelectedValue(selectedID);
+			}
+		});
+
+		//Admob integration
+		gView = (AdView) findViewById(R.id.adgview);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		gView.loadAd(adRequest);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.frictional_force, menu);
+		return true;
+	}
+
+	/**
+	 * Handles the button already checked in the layout. It was checked before the listeners were
+	 * attached, so its listener never ran and its field would otherwise stay enabled.
+	 */
+	private void disableRadioButton(int rbid)
+	{
+		if(rbid == R.id.radio0)
+		{
+			vbox.setEnabled(false);             	
+		}
+		if(rbid == R.id.radio1)
+		{
+			ubox.setEnabled(false);
+		}
+		if(rbid == R.id.radio2)
+		{
+			abox.setEnabled(false);
+		}
+	}
+
+	/**
+	 * Only radio0 to radio2 are handled. Any other ID, such as -1 when nothing is checked, leaves
+	 * every field unchanged.
+	 */
+	private void findAndCalculateSelectedValue(int rbid)
+	{
+		double value1, value2, result;
+
+		if(rbid == R.id.radio0)
+		{
+			//FF = uF
+			value1 = getValueOfEditText(ubox);
+			value2 = getValueOfEditText(abox);
+			// Zero counts as "not filled", so an entered 0 is rejected too. In the other branches
+			// the same check keeps the divisor from being zero.
+			if(value1 == 0 || value2 == 0)
+			{
+				Toast.makeText(getApplicationContext(), "All Highlighted fields must be filled", Toast.LENGTH_SHORT).show();
+				return;
+			}
+			result = value1 * value2;
+
+			// Example: u = 0.5 and F = 20 give 10.00. %.2f rounds to two decimals and uses the
+			// device locale's decimal separator.
+			vbox.setText(String.valueOf(String.format("%.2f", result)));
+		}
+		if(rbid == R.id.radio1)
+		{
+			//FF/F = u
+			value1 = getValueOfEditText(vbox);
+			value2 = getValueOfEditText(abox);
+			if(value1 == 0 || value2 == 0)
+			{
+				Toast.makeText(getApplicationContext(), "All Highlighted fields must be filled", Toast.LENGTH_SHORT).show();
+				return;
+			}
+			// Example: FF = 10 and F = 20 give u = 0.50.
+			result = value1 / value2;
+
+			ubox.setText(String.valueOf(String.format("%.2f", result)));
+		}
+		if(rbid == R.id.radio2)
+		{
+			//FF/u = F
+			value1 = getValueOfEditText(vbox);
+			value2 = getValueOfEditText(ubox);
+			if(value1 == 0 || value2 == 0)
+			{
+				Toast.makeText(getApplicationContext(), "All Highlighted fields must be filled", Toast.LENGTH_SHORT).show();
+				return;
+			}
+			// Example: FF = 10 and u = 0.5 give F = 20.00.
+			result = value1 / value2;
+
+			abox.setText(String.valueOf(String.format("%.2f", result)));
+		}                
+	}
+
+	/**
+	 * Empty text yields 0, which callers read as an unfilled field. Text Double.parseDouble cannot
+	 * read, such as a lone "-", throws NumberFormatException to the caller.
+	 */
+	private double getValueOfEditText(EditText mEdit)
+	{
+		String s;
+		double val;
+		double value = 0;
+
+		s = mEdit.getText().toString();
+		if(s.equals(""))
+		{
+			value = 0;        		
+		} else
+		{
+			val = Double.parseDouble(s);
+			value = val;
+		}		
+
+		return value;		
+	}
+
+	@Override
+	public void onStart() 
+	{
+		super.onStart();
+		// Paired with activityStop in onStop so each visible period is reported as one activity
+		// session.
+		EasyTracker.getInstance(this).activityStart(this);
+	}
+
+	@Override
+	public void onStop() 
+	{
+		super.onStop();
+		EasyTracker.getInstance(this).activityStop(this);
+	}
+
+	@Override
+	public void onDestroy() 
+	{
+		//Destroying AdView
+		if(gView != null)
+		{
+			// The null check covers the case where onCreate did not reach the AdView lookup.
+			gView.destroy();
+		}
+
+		super.onDestroy();
+	}	
+}
