@@ -42,8 +42,9 @@ public class DictionaryActivity extends Activity {
 		
 		// Create Database Object And Get All The Terms
 		dCrud = new DictionaryCrud(DictionaryActivity.this);
-		// This is null when the category has no words.
-		mCursor = dCrud.getAllTermsByCategory(catid);
+		// This is null when the category has no words. The list reads the same category as the
+		// filter and the meaning page.
+		mCursor = dCrud.getAllTermsByCategory(catid+1);
 		
 		// Instantiate and set the list into the adapter
 		mListDrawer = (ListView) findViewById(R.id.dictionary);

@@ -11,7 +11,7 @@ import android.widget.Button;
 import com.google.analytics.tracking.android.EasyTracker;
 
 /**
- * Entry screen that forwards the course id to the physics menu.
+ * Entry screen that forwards the course id to the physics menu and the experiments list.
  */
 public class PracticalActivity extends Activity {
 	private int catid;
@@ -34,6 +34,16 @@ public class PracticalActivity extends Activity {
 				// PhysicsBoardActivity looks this value up under the key "mathssolver", so the two
 				// keys must stay in step.
 				mIntent.putExtra("mathssolver",catid);
+				startActivity(mIntent);
+			}
+		});
+
+		Button experimentButton = (Button)findViewById(R.id.experimentbutton);
+		experimentButton.setOnClickListener(new View.OnClickListener(){
+			@Override
+			public void onClick(View v) {
+				Intent mIntent = new Intent(PracticalActivity.this,ExperimentActivity.class);
+				mIntent.putExtra("courseId",catid);
 				startActivity(mIntent);
 			}
 		});
