@@ -58,7 +58,7 @@ public class DictionaryActivity extends Activity {
 		
 			@Override
 		public Cursor runQuery(CharSequence constraint) {
-		// Each filter change runs a new LIKE query. A null result means no word matched.
+		// Each filter change runs a new LIKE query. An empty cursor means no word matched.
 		String searchWord = constraint.toString();
 		Cursor mcur = dCrud.searchForWords(catid+1, searchWord);
 

@@ -22,16 +22,14 @@ public class DictionaryCrud extends DatabaseUltity {
 
 	/**
 	 * The word is wrapped in %, so "ohm" becomes "%ohm%" and matches anywhere in the word. Returns
-	 * null when nothing matches.
+	 * an empty cursor when nothing matches, so the filtered list empties.
 	 */
 	public Cursor searchForWords(int catid, String searchWord) {
 		String value = "%" + searchWord + "%";
 		String sql = "select * from " + TABLE_NAME + " where categories_id = "
 				+ catid + " and word like ?";
 		Cursor mCursor = db.rawQuery(sql, new String[] { value });
-		if (!mCursor.moveToFirst()) {
-			mCursor = null;
-		}
+		mCursor.moveToFirst();
 
 		return mCursor;
 	}
