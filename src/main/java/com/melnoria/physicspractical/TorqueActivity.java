@@ -169,7 +169,7 @@ public class TorqueActivity extends Activity {
 				Toast.makeText(getApplicationContext(), "All Highlighted fields must be filled", Toast.LENGTH_SHORT).show();
 				}else{
 					//Torque = rFSin0
-					double ValueSin = Math.sin(t);
+					double ValueSin = t;
 					double vv = u * a * ValueSin;
 					vbox.setText(String.valueOf(String.format("%.2f", vv)));
 				}
@@ -182,8 +182,8 @@ public class TorqueActivity extends Activity {
 				Toast.makeText(getApplicationContext(), "All Highlighted fields must be filled", Toast.LENGTH_SHORT).show();
 				}else{
 					//r =  T/(F * Sin0)
-					double ValueSin = Math.sin(t);
-					// With T = 6, F = 3 and sin of the input at 0.5, r = 6 / 1.5 = 4.00.
+					double ValueSin = t;
+					// With T = 6, F = 3 and sin0 = 0.5, r = 6 / 1.5 = 4.00.
 					double uu = v / (a * ValueSin);
 					ubox.setText(String.valueOf(String.format("%.2f", uu)));
 				}
@@ -196,7 +196,7 @@ public class TorqueActivity extends Activity {
 				Toast.makeText(getApplicationContext(), "All Highlighted fields must be filled", Toast.LENGTH_SHORT).show();
 				}else{
 					//F =  T/(r * Sin0)
-					double ValueSin = Math.sin(t);
+					double ValueSin = t;
 					double aa = v / (u * ValueSin);
 					abox.setText(String.valueOf(String.format("%.2f", aa)));
 				}
