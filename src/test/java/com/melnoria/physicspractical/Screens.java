@@ -37,10 +37,11 @@ public abstract class Screens {
 		return next(from, type);
 	}
 
-	/** Lays the list out and taps its row, as a finger would. */
+	/** Lays the screen out at a phone's size and taps the list's row, as a finger would. */
 	protected void tapRow(ListView list, int position) {
-		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-		list.layout(0, 0, 480, 4000);
+		View screen = list.getRootView();
+		screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		screen.layout(0, 0, 480, 800);
 		list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
 	}
 
