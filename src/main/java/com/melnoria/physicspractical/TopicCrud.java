@@ -10,31 +10,26 @@ import android.database.sqlite.SQLiteDatabase;
  */
 public class TopicCrud extends DatabaseUltity{
 
-	private  String topicname;
 	private  String topiccontent;
-	private  int topiccatid;
-	private int topicid;
 
 	private static final String TABLE_NAME = "topic";
 
 	private  static SQLiteDatabase db;
-	private static Context mContext;
 
 	public TopicCrud(Context context)
 	{
-		  mContext = context;
-		  db = getDb(mContext);
+		  db = getDb(context);
 	}
 
-	public TopicCrud(int id,int cid,String tname,String tcontent)
+	/**
+	 * Holds one topic row's content: the name of its asset page without ".html".
+	 */
+	public TopicCrud(String tcontent)
 	{
-		topicname = tname;
 		topiccontent = tcontent;
-		topicid = id;
-		topiccatid = cid;
 	}
 
-	 public void insertRowInDatabase(){};
+	 public void insertRowInDatabase(){}
 
 	 public String getTopiccontent() {
 		return topiccontent;
@@ -46,10 +41,7 @@ public class TopicCrud extends DatabaseUltity{
 		 Cursor mCursor = db.rawQuery("Select * from " + TABLE_NAME + " where _id = ?", new String[] { String.valueOf(id) });
 		 if(mCursor.moveToFirst())
 			{
-			 	mTopic = new TopicCrud(mCursor.getInt(mCursor.getColumnIndexOrThrow("_id")),
-			 			mCursor.getInt(mCursor.getColumnIndexOrThrow("categories_id")),
-			 			mCursor.getString(mCursor.getColumnIndexOrThrow("topicname")),
-			 			mCursor.getString(mCursor.getColumnIndexOrThrow("topiccontent")));
+			 	mTopic = new TopicCrud(mCursor.getString(mCursor.getColumnIndexOrThrow("topiccontent")));
 			}
 		 mCursor.close();
 		 return mTopic;

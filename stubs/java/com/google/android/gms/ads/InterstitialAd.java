@@ -17,9 +17,6 @@ public class InterstitialAd {
 
 	public void loadAd(AdRequest request) {
 		loaded = true;
-		if (listener != null) {
-			listener.onAdLoaded();
-		}
 	}
 
 	public void setAdListener(AdListener adListener) {
