@@ -17,6 +17,8 @@ import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.util.Locale;
+
 /**
  * Solves F = m·v²/r for whichever quantity is selected in radioGroup, filling that quantity's box
  * from the other three.
@@ -219,7 +221,7 @@ public class CentrifugalForceActivity extends Activity {
 			} else{
 				double calculatedValue = ( m * v * v ) / r;
 				// find the value of force and setting the result to textfield f
-				vbox.setText(String.valueOf(String.format("%.2f", calculatedValue)));
+				vbox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
 			}
 
 		}
@@ -241,7 +243,7 @@ public class CentrifugalForceActivity extends Activity {
 				double calculatedValue = (f * r)/ (v*v) ;
 				// finding the value of mass and setting the calculated value to
 				// Mass text field
-				ubox.setText(String.valueOf(String.format("%.2f", calculatedValue)));
+				ubox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
 			}
 
 		}
@@ -263,7 +265,7 @@ public class CentrifugalForceActivity extends Activity {
 				double values = Math.sqrt(f*r/m);
 				// finding the value of velocity and setting the calculated
 				// value to velocity text field
-				abox.setText(String.valueOf(String.format("%.2f", values)));
+				abox.setText(String.valueOf(String.format(Locale.US, "%.2f", values)));
 			}
 
 		}
@@ -285,13 +287,13 @@ public class CentrifugalForceActivity extends Activity {
 
 				// Example: m=2, v=3, F=4.5 gives r = 18/4.5 = 4.00.
 				double calculatedValue = ( m * v * v ) / f;
-				sbox.setText(String.valueOf(String.format("%.2f", calculatedValue)));
+				sbox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
 			}
 		}
 	}
 	/**
-	 * An empty box reads as 0, which the callers treat as missing. Text that is not a number makes
-	 * parseDouble throw NumberFormatException.
+	 * An empty box reads as 0, which the callers treat as missing. Text that is not a number, such
+	 * as a lone "-", reads as 0 too.
 	 */
 	private double getValueOfEditText(EditText mEdit) {
 		String valueOfText = mEdit.getText().toString();
@@ -299,7 +301,11 @@ public class CentrifugalForceActivity extends Activity {
 		if (valueOfText.equals("")) {
 			return 0;
 		} else {
-			return Double.parseDouble(valueOfText);
+			try {
+				return Double.parseDouble(valueOfText);
+			} catch (NumberFormatException e) {
+				return 0;
+			}
 		}
 
 	}

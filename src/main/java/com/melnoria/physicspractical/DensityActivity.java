@@ -19,6 +19,8 @@ import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.util.Locale;
+
 /**
  * Solves p = m/V for whichever one value is chosen. The checked radio button marks the unknown,
  * and its box is cleared and disabled.
@@ -188,7 +190,7 @@ public class DensityActivity extends Activity {
 			}
 			double p = (m/v);
 			// Rounded to two places, so 10/3 shows 3.33.
-			vbox.setText(String.valueOf(String.format("%.2f",p)));	
+			vbox.setText(String.valueOf(String.format(Locale.US, "%.2f",p)));	
 		}
 		
 		// This block is used to calculate and set the value to the edit text box of m
@@ -202,7 +204,7 @@ public class DensityActivity extends Activity {
 			}
 			// Example: p = 2.5 and V = 4 give m = 10.00.
 			double m = (p*v);
-			ubox.setText(String.valueOf(String.format("%.2f",m)));
+			ubox.setText(String.valueOf(String.format(Locale.US, "%.2f",m)));
 			
 		}
 		
@@ -219,7 +221,7 @@ public class DensityActivity extends Activity {
 			// p is known to be non-zero here. Example: m = 10 and p = 2.5 give V = 4.00.
 			double v = (m/p);
 			
-			abox.setText(String.valueOf(String.format("%.2f",v)));
+			abox.setText(String.valueOf(String.format(Locale.US, "%.2f",v)));
 		}
 		
 	}
@@ -232,9 +234,12 @@ public class DensityActivity extends Activity {
 		
 		String valueOfText = mEdit.getText().toString();
 		
-		// Text that is not a number makes parseDouble throw NumberFormatException, which is not
-		// caught here.
-		return (valueOfText.equals(""))?0.0:Double.parseDouble(valueOfText);
+		// Text that is not a number, such as a lone "-", reads as 0.0 too.
+		try{
+			return (valueOfText.equals(""))?0.0:Double.parseDouble(valueOfText);
+		}catch(NumberFormatException e){
+			return 0.0;
+		}
 		
 	}
 	

@@ -17,6 +17,8 @@ import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.util.Locale;
+
 /**
  * Solves P = h·p·g for whichever quantity the checked radio button marks: vbox holds P, ubox h,
  * abox p and sbox g.
@@ -245,7 +247,7 @@ public class FluidPressureActivity extends Activity {
 					
 					// Example: h = 2, p = 1000, g = 9.8 gives 19600.00.
 					double calculatedValue =  (h * p * g);
-					vbox.setText(String.valueOf(String.format("%.2f", calculatedValue)));
+					vbox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
 				}
 				 if(radioSelected == R.id.radio1)
 				{
@@ -262,7 +264,7 @@ public class FluidPressureActivity extends Activity {
 					 
 					// Example: P = 19600, p = 1000, g = 9.8 gives h = 2.00.
 					double calculatedValue = (P /(d * g));
-					ubox.setText(String.valueOf(String.format("%.2f", calculatedValue)));
+					ubox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
 				}
 				if(radioSelected == R.id.radio2)
 				{
@@ -280,7 +282,7 @@ public class FluidPressureActivity extends Activity {
 					// Example: P = 19600, h = 2, g = 9.8 gives p = 1000.00.
 					double calculatedValue = (P / (h * g));
 					
-					abox.setText(String.valueOf(String.format("%.2f", calculatedValue)));
+					abox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
 				}
 				
 				if(radioSelected == R.id.radio3)
@@ -296,13 +298,13 @@ public class FluidPressureActivity extends Activity {
 						return;
 					}
 					double calculatedValue = (P / (h * d));
-					sbox.setText(String.valueOf(String.format("%.2f", calculatedValue)));
+					sbox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
 				}
 	}
 	
 	/**
-	 * An empty field maps to 0. Any other text that is not a number makes Double.parseDouble throw
-	 * NumberFormatException.
+	 * An empty field maps to 0. Any other text that is not a number, such as a lone "-", maps to 0
+	 * too.
 	 */
 	private double getValueOfEditText (EditText mEdit)
 	{
@@ -312,7 +314,11 @@ public class FluidPressureActivity extends Activity {
 		{
 			return 0;
 		} else {
-			return Double.parseDouble(valueOfText);
+			try {
+				return Double.parseDouble(valueOfText);
+			} catch (NumberFormatException e) {
+				return 0;
+			}
 		}
 				
 		

@@ -17,6 +17,8 @@ import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.util.Locale;
+
 /**
  * Solves F = m·a for the quantity the checked radio button marks: vbox holds F, ubox m and abox a.
  */
@@ -199,7 +201,7 @@ public class ForceSolverActivity extends Activity {
 					
 					// Example: m = 2, a = 3 gives F = 6.00.
 					double calculatedValue =  (m * a);
-					vbox.setText(String.valueOf(String.format("%.2f", calculatedValue)));
+					vbox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
 				}
 				 if(radioSelected == R.id.radio1)
 				{
@@ -215,7 +217,7 @@ public class ForceSolverActivity extends Activity {
 					 
 					// Example: F = 6, a = 3 gives m = 2.00.
 					double calculatedValue = (f / a);
-					ubox.setText(String.valueOf(String.format("%.2f", calculatedValue)));
+					ubox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
 				}
 				if(radioSelected == R.id.radio2)
 				{
@@ -231,13 +233,12 @@ public class ForceSolverActivity extends Activity {
 					
 					double calculatedValue = (f / m);
 					
-					abox.setText(String.valueOf(String.format("%.2f", calculatedValue)));
+					abox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
 				}
 	}
 	
 	/**
-	 * An empty field returns 0. Non-numeric text throws NumberFormatException from
-	 * Double.parseDouble.
+	 * An empty field returns 0. Non-numeric text, such as a lone "-", returns 0 too.
 	 */
 	private double getValueOfEditText (EditText mEdit)
 	{
@@ -247,7 +248,11 @@ public class ForceSolverActivity extends Activity {
 		{
 			return 0;
 		} else {
-			return Double.parseDouble(valueOfText);
+			try {
+				return Double.parseDouble(valueOfText);
+			} catch (NumberFormatException e) {
+				return 0;
+			}
 		}
 				
 		

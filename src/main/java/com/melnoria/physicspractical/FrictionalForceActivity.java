@@ -18,6 +18,8 @@ import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.util.Locale;
+
 /**
  * Solves FF = uF for whichever of the three quantities is selected in the radio group. The
  * selected quantity's field is disabled and receives the result.
@@ -187,9 +189,9 @@ public class FrictionalForceActivity extends Activity {
 			}
 			result = value1 * value2;
 
-			// Example: u = 0.5 and F = 20 give 10.00. %.2f rounds to two decimals and uses the
-			// device locale's decimal separator.
-			vbox.setText(String.valueOf(String.format("%.2f", result)));
+			// Example: u = 0.5 and F = 20 give 10.00. %.2f rounds to two decimals and always writes
+			// a point, so the answer can be read back as an input.
+			vbox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
 		}
 		if(rbid == R.id.radio1)
 		{
@@ -204,7 +206,7 @@ public class FrictionalForceActivity extends Activity {
 			// Example: FF = 10 and F = 20 give u = 0.50.
 			result = value1 / value2;
 
-			ubox.setText(String.valueOf(String.format("%.2f", result)));
+			ubox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
 		}
 		if(rbid == R.id.radio2)
 		{
@@ -219,13 +221,13 @@ public class FrictionalForceActivity extends Activity {
 			// Example: FF = 10 and u = 0.5 give F = 20.00.
 			result = value1 / value2;
 
-			abox.setText(String.valueOf(String.format("%.2f", result)));
+			abox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
 		}                
 	}
 
 	/**
 	 * Empty text yields 0, which callers read as an unfilled field. Text Double.parseDouble cannot
-	 * read, such as a lone "-", throws NumberFormatException to the caller.
+	 * read, such as a lone "-", yields 0 too.
 	 */
 	private double getValueOfEditText(EditText mEdit)
 	{
@@ -239,8 +241,14 @@ public class FrictionalForceActivity extends Activity {
 			value = 0;        		
 		} else
 		{
-			val = Double.parseDouble(s);
-			value = val;
+			try
+			{
+				val = Double.parseDouble(s);
+				value = val;
+			} catch(NumberFormatException e)
+			{
+				value = 0;
+			}
 		}		
 
 		return value;		

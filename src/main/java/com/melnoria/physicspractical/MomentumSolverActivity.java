@@ -18,6 +18,8 @@ import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.util.Locale;
+
 /**
  * Solves P = mv for whichever of the three quantities is selected. This reuses the force solver
  * layout, so the field IDs vbox, ubox and abox hold P, m and v.
@@ -187,8 +189,8 @@ public class MomentumSolverActivity extends Activity {
 			}
 			result = value1 * value2;
 			
-			// Example: m = 2 and v = 3 give 6.00. The separator follows the device locale.
-			vbox.setText(String.valueOf(String.format("%.2f", result)));
+			// Example: m = 2 and v = 3 give 6.00, always with a point, so it reads back as input.
+			vbox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
 		}
 		if(rbid == R.id.radio1)
 		{
@@ -203,7 +205,7 @@ public class MomentumSolverActivity extends Activity {
 			// Example: P = 6 and v = 3 give m = 2.00.
 			result = value1 / value2;
 			
-			ubox.setText(String.valueOf(String.format("%.2f", result)));
+			ubox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
 		}
 		if(rbid == R.id.radio2)
 		{
@@ -218,14 +220,14 @@ public class MomentumSolverActivity extends Activity {
 			// Example: P = 6 and m = 2 give v = 3.00.
 			result = value1 / value2;
 			
-			abox.setText(String.valueOf(String.format("%.2f", result)));
+			abox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
 		}
 		
 	}
 	
 	/**
-	 * Empty text yields 0, meaning "not filled". Non-numeric text makes Double.parseDouble throw
-	 * NumberFormatException to the caller.
+	 * Empty text yields 0, meaning "not filled". Non-numeric text, such as a lone "-", yields 0
+	 * too.
 	 */
 	private double getValueOfEditText(EditText mEdit)
 	{
@@ -239,8 +241,14 @@ public class MomentumSolverActivity extends Activity {
 			value = 0;        		
 		} else
 		{
-			val = Double.parseDouble(s);
-			value = val;
+			try
+			{
+				val = Double.parseDouble(s);
+				value = val;
+			} catch(NumberFormatException e)
+			{
+				value = 0;
+			}
 		}
 		
 		return value;		

@@ -17,6 +17,8 @@ import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.util.Locale;
+
 /**
  * Solves V = U*U + 2*A*S for one of four quantities. The V field holds that whole sum, so U = 2, A
  * = 3 and S = 4 give V = 28.00.
@@ -196,9 +198,9 @@ public class MotionSolverActivity extends Activity
             //Calculation V = (U * U) + (2 * A * S).
             result = (value1 * value1) + (2.0 * value2 * value3);
 			
-			// Example: U = 2, A = 3 and S = 4 give 4 + 24 = 28.00. The separator follows the
-			// device locale.
-			vbox.setText(String.valueOf(String.format("%.2f", result)));
+			// Example: U = 2, A = 3 and S = 4 give 4 + 24 = 28.00, always with a point, so it
+			// reads back as input.
+			vbox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
 		}
 		if(rbid == R.id.radio1)
 		{
@@ -219,7 +221,7 @@ public class MotionSolverActivity extends Activity
             // is negative and Math.sqrt returns NaN, which is written as text.
             result = Math.sqrt(calulator);
 			
-			ubox.setText(String.valueOf(String.format("%.2f", result)));
+			ubox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
 		}
 		if(rbid == R.id.radio2)
 		{
@@ -239,7 +241,7 @@ public class MotionSolverActivity extends Activity
             
             result = calulator;
 			
-			abox.setText(String.valueOf(String.format("%.2f", result)));
+			abox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
 		}
         
         if(rbid == R.id.radio3)
@@ -260,14 +262,14 @@ public class MotionSolverActivity extends Activity
             
             result = calulator;
 			
-			sbox.setText(String.valueOf(String.format("%.2f", result)));
+			sbox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
 		}
 		
 	}
 	
 	/**
-	 * Empty text yields 0, which callers read as unfilled. Unreadable text makes
-	 * Double.parseDouble throw NumberFormatException to the caller.
+	 * Empty text yields 0, which callers read as unfilled. Unreadable text, such as a lone "-",
+	 * yields 0 too.
 	 */
 	private double getValueOfEditText(EditText mEdit)
 	{
@@ -281,8 +283,14 @@ public class MotionSolverActivity extends Activity
 			value = 0;        		
 		} else
 		{
-			val = Double.parseDouble(s);
-			value = val;
+			try
+			{
+				val = Double.parseDouble(s);
+				value = val;
+			} catch(NumberFormatException e)
+			{
+				value = 0;
+			}
 		}
 		
 		return value;		

@@ -17,6 +17,8 @@ import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.util.Locale;
+
 /**
  * Solves P = F/A for whichever quantity the checked radio button names. vbox holds P, ubox holds F
  * and abox holds A.
@@ -159,8 +161,8 @@ public class PressureActivity extends Activity {
 			 }else{
 				 
 				 double calculatedValue = m / a;
-				 // Two decimals, formatted with the device's default locale.
-				 vbox.setText(String.valueOf(String.format("%.2f",calculatedValue)));
+				 // Two decimals, always with a point, so the answer reads back as input.
+				 vbox.setText(String.valueOf(String.format(Locale.US, "%.2f",calculatedValue)));
 			 }
 			 
 		 }
@@ -173,7 +175,7 @@ public class PressureActivity extends Activity {
 				 Toast.makeText(getApplicationContext(), "All Highlighted fields must be filled", Toast.LENGTH_SHORT).show();
 			 }else{
 				 double calculatedValue = f * a;
-				 ubox.setText(String.valueOf(String.format("%.2f",calculatedValue)));
+				 ubox.setText(String.valueOf(String.format(Locale.US, "%.2f",calculatedValue)));
 			 }
 		 }
 		 
@@ -189,7 +191,7 @@ public class PressureActivity extends Activity {
 				 // Here m holds F and f holds P, so m / f gives A = F/P; for example, F = 50 and P
 				 // = 25 give 2.00.
 				 double calculatedValue = m / f;
-				 abox.setText(String.valueOf(String.format("%.2f",calculatedValue)));
+				 abox.setText(String.valueOf(String.format(Locale.US, "%.2f",calculatedValue)));
 			 }
 		 }
 		
@@ -197,8 +199,8 @@ public class PressureActivity extends Activity {
 
 	
 	/**
-	 * Blank text reads as 0.0; any other text goes to Double.parseDouble, which throws
-	 * NumberFormatException for text it cannot parse.
+	 * Blank text reads as 0.0; any other text goes to Double.parseDouble, and text it cannot parse
+	 * reads as 0.0 too.
 	 */
 	private double getValueOfEditText(EditText mEdit){
 		double value;
@@ -206,7 +208,11 @@ public class PressureActivity extends Activity {
 		if(valueOfText.equals("")){
 			value = 0.0;
 		}else{
-			value = Double.parseDouble(valueOfText);
+			try{
+				value = Double.parseDouble(valueOfText);
+			}catch(NumberFormatException e){
+				value = 0.0;
+			}
 		}
 		return value;
 	}

@@ -19,6 +19,8 @@ import com.google.analytics.tracking.android.EasyTracker;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.util.Locale;
+
 /**
  * Solves Torque = rFsin0 for whichever of the four fields the checked radio button marks: vbox is
  * T, ubox is r, abox is F and sbox is the sin0 input.
@@ -171,7 +173,7 @@ public class TorqueActivity extends Activity {
 					//Torque = rFSin0
 					double ValueSin = t;
 					double vv = u * a * ValueSin;
-					vbox.setText(String.valueOf(String.format("%.2f", vv)));
+					vbox.setText(String.valueOf(String.format(Locale.US, "%.2f", vv)));
 				}
 		}
 		if(radioSelected==R.id.radio1){
@@ -185,7 +187,7 @@ public class TorqueActivity extends Activity {
 					double ValueSin = t;
 					// With T = 6, F = 3 and sin0 = 0.5, r = 6 / 1.5 = 4.00.
 					double uu = v / (a * ValueSin);
-					ubox.setText(String.valueOf(String.format("%.2f", uu)));
+					ubox.setText(String.valueOf(String.format(Locale.US, "%.2f", uu)));
 				}
 		}
 		if(radioSelected==R.id.radio2){
@@ -198,7 +200,7 @@ public class TorqueActivity extends Activity {
 					//F =  T/(r * Sin0)
 					double ValueSin = t;
 					double aa = v / (u * ValueSin);
-					abox.setText(String.valueOf(String.format("%.2f", aa)));
+					abox.setText(String.valueOf(String.format(Locale.US, "%.2f", aa)));
 				}
 		}
 		if(radioSelected==R.id.radio3){
@@ -210,14 +212,14 @@ public class TorqueActivity extends Activity {
 				}else{
 					//Sin0 = T / (rF)
 					double ss =  v / (u * a);
-					sbox.setText(String.valueOf(String.format("%.2f", ss)));
+					sbox.setText(String.valueOf(String.format(Locale.US, "%.2f", ss)));
 				}
 		}
 	}
 	
 	/**
-	 * Returns 0 for empty text. Any other text goes to Double.parseDouble, which throws
-	 * NumberFormatException on input such as "-" or ".".
+	 * Returns 0 for empty text. Any other text goes to Double.parseDouble, and input it cannot
+	 * parse, such as "-" or ".", returns 0 too.
 	 */
 	private double getValueOfEditText(EditText mEdit){
 		double mValue;
@@ -226,7 +228,11 @@ public class TorqueActivity extends Activity {
 			mValue = 0;
 		}else{
 			String temp = textToTrim;
-			mValue = Double.parseDouble(temp);
+			try{
+				mValue = Double.parseDouble(temp);
+			}catch(NumberFormatException e){
+				mValue = 0;
+			}
 		}
 		return mValue;
 	}

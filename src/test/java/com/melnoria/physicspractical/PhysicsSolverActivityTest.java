@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -104,5 +106,42 @@ public class PhysicsSolverActivityTest extends Screens {
 		solver.findViewById(R.id.solvercalculatebutton).performClick();
 		assertEquals("All Highlighted fields must be filled", ShadowToast.getTextOfLatestToast());
 		assertEquals("", ((EditText) solver.findViewById(R.id.vbox)).getText().toString());
+	}
+
+	/**
+	 * Under a comma locale the answer, found with the first choice, is read back as an input for
+	 * the second; then a lone "." in the next box asks for the fields instead of ending the screen.
+	 */
+	private void readsBackItsAnswer(Class<? extends Activity> type, String... values) {
+		Activity solver = start(type, new Intent());
+		for (int box = 1; box < values.length; box++) ((EditText) solver.findViewById(BOXES[box])).setText(values[box]);
+		solver.findViewById(R.id.solvercalculatebutton).performClick();
+		((RadioButton) solver.findViewById(RADIOS[1])).setChecked(true);
+		solver.findViewById(R.id.solvercalculatebutton).performClick();
+		assertEquals(type.getSimpleName(), String.format(Locale.US, "%.2f", Double.parseDouble(values[1])),
+				((EditText) solver.findViewById(R.id.ubox)).getText().toString());
+		((EditText) solver.findViewById(R.id.abox)).setText(".");
+		ShadowToast.reset();
+		solver.findViewById(R.id.solvercalculatebutton).performClick();
+		assertEquals("All Highlighted fields must be filled", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void answersReadBackInACommaLocaleAndPartialNumbersAskForTheFields() {
+		Locale before = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			readsBackItsAnswer(MotionSolverActivity.class, "28", "2", "3", "4");
+			readsBackItsAnswer(ForceSolverActivity.class, "6", "2", "3");
+			readsBackItsAnswer(FrictionalForceActivity.class, "10", "0.5", "20");
+			readsBackItsAnswer(TorqueActivity.class, "6", "4", "3", "0.5");
+			readsBackItsAnswer(DensityActivity.class, "2.5", "10", "4");
+			readsBackItsAnswer(PressureActivity.class, "25", "50", "2");
+			readsBackItsAnswer(FluidPressureActivity.class, "19600", "2", "1000", "9.8");
+			readsBackItsAnswer(CentrifugalForceActivity.class, "4.5", "2", "3", "4");
+			readsBackItsAnswer(MomentumSolverActivity.class, "6", "2", "3");
+		} finally {
+			Locale.setDefault(before);
+		}
 	}
 }
