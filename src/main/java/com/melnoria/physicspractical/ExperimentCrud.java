@@ -85,10 +85,9 @@ public class ExperimentCrud extends DatabaseUltity{
 		 Cursor mCursor = db.rawQuery(oneTopic,  null);
 		 
 		 System.out.println("Count cursor return value "+mCursor.getCount());
-		 if(mCursor!=null)
+		 // With no row for this id, mTopic stays null.
+		 if(mCursor.moveToFirst())
 			{
-			 	mCursor.moveToFirst();
-			 	
 			 	int mid = mCursor.getInt(mCursor.getColumnIndexOrThrow("_id"));
 			 	
 			 	int catId = mCursor.getInt(mCursor.getColumnIndexOrThrow("categories_id"));
@@ -118,6 +117,7 @@ public class ExperimentCrud extends DatabaseUltity{
 		  Cursor mCursor = db.rawQuery(sAll, null);
 
 	      if (mCursor.moveToFirst() == false) {
+	      mCursor.close();
 	      mCursor = null;
 	      }
 	      return mCursor;

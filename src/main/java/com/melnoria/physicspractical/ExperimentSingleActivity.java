@@ -28,8 +28,12 @@ public class ExperimentSingleActivity extends Activity {
 
 		TextView heading = (TextView) findViewById(R.id.expheading);
 		TextView content = (TextView) findViewById(R.id.expcontent);
-		heading.setText(mExp.getExpname());
-		content.setText(mExp.getExpcontent());
+		if (mExp != null) {
+			heading.setText(mExp.getExpname());
+			content.setText(mExp.getExpcontent());
+		} else {
+			heading.setText("Sorry, no result was found");
+		}
 
 		gView = (AdView) findViewById(R.id.adgview);
 		AdRequest adRequest = new AdRequest.Builder().build();

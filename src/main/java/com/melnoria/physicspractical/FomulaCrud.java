@@ -42,7 +42,7 @@ public class FomulaCrud extends DatabaseUltity{
 	 */
 	public FomulaCrud(Context context,int catId, int forId,String forContent, String link )
 	{
-		this.catId = categoryId;
+		this.catId = catId;
 		mContext = context;
 		categoryId = catId;
 		fomulaId = forId;
@@ -105,6 +105,7 @@ public class FomulaCrud extends DatabaseUltity{
 			 System.out.println("score "+mCursor.getCount());
 			 return mCursor;	
 		 } else{
+			 mCursor.close();
 			 mCursor =null;
 		 }
 		 return mCursor;
@@ -131,8 +132,11 @@ public class FomulaCrud extends DatabaseUltity{
 			
 			String link = mCursor.getString(mCursor.getColumnIndexOrThrow("link"));
 			
-			fCrud = new FomulaCrud(mContext, catId, fId, fContent, link);
+			int fCatId = mCursor.getInt(mCursor.getColumnIndexOrThrow("categories_id"));
+			
+			fCrud = new FomulaCrud(mContext, fCatId, fId, fContent, link);
 		 }
+		mCursor.close();
 		
 		return fCrud;
 	 }
@@ -149,11 +153,11 @@ public class FomulaCrud extends DatabaseUltity{
 		 
 		 ContentValues values = new ContentValues();
 		 
-		 values.put("catogoryId", catId);
+		 values.put("categories_id", catId);
 		 
-		 values.put("formulaContent", formulaContent); 
+		 values.put("formulacontent", fomulaContent); 
 		 
-		 db.update(FORMULA_TABLE, values, "id = ?", new String[] { String.valueOf("_id") }); 
+		 db.update(FORMULA_TABLE, values, id + " = ?", new String[] { String.valueOf(fomulaId) }); 
 		 
 	}
 	 

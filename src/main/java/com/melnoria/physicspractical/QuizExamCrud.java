@@ -43,13 +43,14 @@ public class QuizExamCrud extends DatabaseUltity {
 	public static String getQuizExamNameById(int id) {
 
 		String quizexamname = null;
-		String sAll = "Select * from " +TABLE_NAME +"_id = " +id;
+		String sAll = "Select * from " +TABLE_NAME +" where _id = " +id;
 		
 		Cursor miCursor = db.rawQuery(sAll, null);
 		
 		if( miCursor.moveToFirst() ){
 			quizexamname = miCursor.getString(miCursor.getColumnIndexOrThrow("quizname"));
 		}
+		miCursor.close();
 		
 		if(quizexamname == null){
 			quizexamname = null;
@@ -82,6 +83,7 @@ public class QuizExamCrud extends DatabaseUltity {
 				
 			}while( miCursor.moveToNext() );
 		}
+		miCursor.close();
 		
 		return questionList;
 	}

@@ -49,6 +49,7 @@ public class SingleTutorialActivity extends Activity {
 		topicId = getTopicId();
 		
 		singleContent = (WebView)findViewById(R.id.internetfile);	
+		topicTitle = (TextView)findViewById(R.id.topictitle);
 		// A fully transparent background, so the layout behind the page shows through.
 		singleContent.setBackgroundColor(0x00000000);
 		

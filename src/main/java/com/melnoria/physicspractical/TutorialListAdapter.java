@@ -14,15 +14,14 @@ import android.widget.TextView;
 public class TutorialListAdapter extends CursorAdapter{
 	
 	// Get the activity
-	private static Context mContext;
+	private Context mContext;
 	
 	/**
-	 * These fields are static, so every instance shares the context and column name set most
-	 * recently.
+	 * Each adapter keeps its own column name, so lists over different tables can live side by side.
 	 */
-	private static String mcolname;
+	private String mcolname;
 	
-	private static LayoutInflater mInflater; 
+	private LayoutInflater mInflater; 
 
 	public TutorialListAdapter(Context context, Cursor c, int flags) {
 		super(context, c, flags);

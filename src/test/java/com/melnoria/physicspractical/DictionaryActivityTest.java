@@ -56,4 +56,15 @@ public class DictionaryActivityTest extends Screens {
 		type(list, "xyz", 0);
 		assertEquals(0, list.getCount());
 	}
+
+	@Test
+	public void listKeepsItsWordsWhenTheTutorialListOpens() {
+		CourseDashboardActivity dashboard = dashboard();
+		DictionaryActivity dictionary = tapThrough(dashboard, R.id.dictionary, DictionaryActivity.class);
+		tapThrough(dashboard, R.id.tutorial, ToturialActivity.class);
+		Cursor rows = DatabaseUltity.getDb(dictionary).rawQuery("select word from dictionary where categories_id = 1", null);
+		rows.moveToFirst();
+		assertEquals(rows.getString(0), word((ListView) dictionary.findViewById(R.id.dictionary), 0));
+		rows.close();
+	}
 }

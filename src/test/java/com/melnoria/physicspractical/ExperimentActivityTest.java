@@ -2,6 +2,7 @@ package com.melnoria.physicspractical;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,5 +30,11 @@ public class ExperimentActivityTest extends Screens {
 			assertEquals(rows.getString(1), ((TextView) page.findViewById(R.id.expcontent)).getText().toString());
 		}
 		rows.close();
+	}
+
+	@Test
+	public void experimentWithNoRowSaysSo() {
+		ExperimentSingleActivity page = start(ExperimentSingleActivity.class, new Intent().putExtra("expId", 99));
+		assertEquals("Sorry, no result was found", ((TextView) page.findViewById(R.id.expheading)).getText().toString());
 	}
 }

@@ -29,4 +29,19 @@ public class FormulasActivityTest extends Screens {
 		}
 		rows.close();
 	}
+
+	@Test
+	public void updatedFormulaKeepsItsCategoryAndRow() {
+		FormulasActivity formulas = tapThrough(dashboard(), R.id.formula, FormulasActivity.class);
+		FomulaCrud formula = new FomulaCrud(formulas).getASingleFomula(2);
+		formula.setFomulaContent("Momentum: p = mv");
+		formula.updateRowInDatabase();
+		Cursor rows = DatabaseUltity.getDb(formulas).rawQuery("select formulacontent from formula where categories_id = 0 order by _id", null);
+		rows.moveToPosition(1);
+		assertEquals("Momentum: p = mv", rows.getString(0));
+		rows.moveToFirst();
+		assertEquals("Velocity: v = u + at", rows.getString(0));
+		assertEquals(4, rows.getCount());
+		rows.close();
+	}
 }

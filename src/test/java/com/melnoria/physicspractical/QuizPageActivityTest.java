@@ -79,4 +79,10 @@ public class QuizPageActivityTest extends Screens {
 		assertEquals("Question 1 of 4", shown(quiz, R.id.questionnumbering));
 		assertEquals(question, shown(quiz, R.id.mainquestioncontent));
 	}
+
+	@Test
+	public void quizNameIsFoundById() {
+		new QuizExamCrud(quiz());
+		assertEquals("Physics Quiz", QuizExamCrud.getQuizExamNameById(1));
+	}
 }

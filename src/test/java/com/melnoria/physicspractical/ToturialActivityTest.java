@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -31,5 +32,11 @@ public class ToturialActivityTest extends Screens {
 			assertTrue(page.contains("<h2>" + rows.getString(0).replace("'", "'") + "</h2>"));
 		}
 		rows.close();
+	}
+
+	@Test
+	public void lessonWithNoTopicSaysSo() {
+		SingleTutorialActivity lesson = start(SingleTutorialActivity.class, new Intent());
+		assertEquals("Sorry, no result was found", ((TextView) lesson.findViewById(R.id.topictitle)).getText().toString());
 	}
 }
