@@ -12,6 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -41,7 +42,9 @@ public class AssignmentAdapter extends BaseAdapter {
 	 				 d = Drawable.createFromStream(mContext.getAssets().open(""), null);
 	 			}
 	 			else{
-	 				 d = Drawable.createFromStream(mContext.getAssets().open(stringPath), null);
+	 				 InputStream in = mContext.getAssets().open(stringPath);
+	 				 d = Drawable.createFromStream(in, null);
+	 				 in.close();
 	 			}
 	             d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
 	         }

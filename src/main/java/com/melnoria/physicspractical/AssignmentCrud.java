@@ -72,7 +72,8 @@ public class AssignmentCrud extends DatabaseUltity{
 			cursor.getString(cursor.getColumnIndexOrThrow("image")),
 			cursor.getString(cursor.getColumnIndexOrThrow("solutionimage")));
 		}
-		
+		cursor.close();
+		db.close();
 		
 		return aObject;
 	}

@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows the assignment whose _id arrives in the "dbId" extra. The question and its image appear on
@@ -25,9 +26,9 @@ public class AssignmentSinglePageActivity extends Activity {
 	private AdView gView;
 	private AssignmentObject aObj;
 	/**
-	 * This field is static and is written on every onCreate. The click listeners below use it.
+	 * Written on every onCreate. The click listeners below use it.
 	 */
-	private static TextView soultionQuestion;
+	private TextView soultionQuestion;
 	private String stringPath;
 	private String solutionPath;
 	 /**
@@ -43,7 +44,9 @@ public class AssignmentSinglePageActivity extends Activity {
 	 				 d = Drawable.createFromStream(getApplicationContext().getAssets().open(""), null);
 	 			}
 	 			else{
-	 				 d = Drawable.createFromStream(getApplicationContext().getAssets().open(stringPath), null);
+	 				 InputStream in = getApplicationContext().getAssets().open(stringPath);
+	 				 d = Drawable.createFromStream(in, null);
+	 				 in.close();
 	 			}
 	             d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
 	         }
@@ -67,7 +70,9 @@ public class AssignmentSinglePageActivity extends Activity {
 	 				 d = Drawable.createFromStream(getApplicationContext().getAssets().open(""), null);
 	 			}
 	 			else{
-	 				 d = Drawable.createFromStream(getApplicationContext().getAssets().open(solutionPath), null);
+	 				 InputStream in = getApplicationContext().getAssets().open(solutionPath);
+	 				 d = Drawable.createFromStream(in, null);
+	 				 in.close();
 	 			}
 	             d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
 	         }

@@ -24,7 +24,7 @@ public class CourseDashboardActivity extends Activity {
 	 * courseId is reused (0 if none was ever set).
 	 */
 	private static int courseId;
-	private static InterstitialAd interstitial;
+	private InterstitialAd interstitial;
 	private static final String AD_WALL_ID = "YOUR_AD_UNIT_ID";
 	/**
 	 * Records which ad-gated button was pressed (1 is practical, 2 is quiz) so goToNextActivity

@@ -42,10 +42,8 @@ public class DbSolver extends DatabaseUltity{
 		Cursor mCursor = db.rawQuery(sql, null);
 		if (mCursor.moveToFirst()) {
 			isEmpty = true;
-		}else{
-			mCursor.close();
-			
 		}
+		mCursor.close();
 
 		return isEmpty;
 	}
@@ -60,7 +58,7 @@ public class DbSolver extends DatabaseUltity{
 		if (mCursor.moveToFirst()) {
 			noteContent = mCursor.getString(mCursor.getColumnIndexOrThrow("notes"));
 		}
-		
+		mCursor.close();
 		
 		return noteContent;
 	}

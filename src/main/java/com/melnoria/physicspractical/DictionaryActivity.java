@@ -117,7 +117,8 @@ public class DictionaryActivity extends Activity {
 	}
 	
 	/**
-	 * Order: ad view, then super, then the cursor, then the connection the cursor was read from.
+	 * Order: ad view, then super, then the cursors (the adapter's current one, which a filter may
+	 * have swapped in, and the first), then the connection the cursor was read from.
 	 */
 	@Override
 	  protected void onDestroy() {
@@ -126,6 +127,7 @@ public class DictionaryActivity extends Activity {
 	  }
 	  super.onDestroy();
 	  
+	  adapterFeeder.changeCursor(null);
 	  if(mCursor != null){
 	  	mCursor.close();
 	  }

@@ -42,6 +42,7 @@ public class DictionaryCrud extends DatabaseUltity {
 		String sql = "select * from " + TABLE_NAME +" where categories_id= "+subjectId;
 		Cursor mCursor = db.rawQuery(sql, null);
 		if (!mCursor.moveToFirst()) {
+			mCursor.close();
 			mCursor = null;
 		}
 

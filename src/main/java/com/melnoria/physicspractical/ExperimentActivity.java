@@ -22,10 +22,9 @@ public class ExperimentActivity extends Activity {
 	private int catid;
 	private ExperimentCrud mExp;
 	/**
-	 * Static, so a new instance replaces it, and any instance's onDestroy closes whatever cursor
-	 * it holds at that moment.
+	 * Each instance closes its own cursor in onDestroy.
 	 */
-	private static Cursor mCursor;
+	private Cursor mCursor;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -109,6 +109,11 @@ public class FormulasActivity extends Activity {
 			}
 			
 			super.onDestroy();
+			
+			if(mCursor != null)
+			{
+				mCursor.close();
+			}
 		}
 
 }

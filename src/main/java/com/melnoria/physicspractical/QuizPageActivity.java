@@ -41,7 +41,7 @@ public class QuizPageActivity extends Activity {
 	private int quizTotalCount;
 	private ArrayList<Integer> score;
 	
-	private String quizNumbers, quizScoreHolders;
+	private String quizNumbers = "quizNumbers", quizScoreHolders = "quizScoreHolders";
 	private AdView gView;
 
 	@Override

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class ToturialActivity extends Activity {
 	
-	private static Cursor mCursor;
+	private Cursor mCursor;
 	private static int topicid;
 	private String catnames;
 	private AdView gView;
