@@ -2,7 +2,6 @@ package com.melnoria.physicspractical;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 
 import java.io.BufferedReader;
@@ -25,38 +24,35 @@ public class AbatractLibrary {
 	 * throws.
 	 */
 	public static int getSubjectId(Context context){
-		int topicid = 0;
-		Intent myIntent = ((Activity) context).getIntent();
-		Bundle mIntent = myIntent.getExtras();
-		if(mIntent != null)
+		int value = 0;
+		Bundle extras = ((Activity) context).getIntent().getExtras();
+		if(extras != null)
 		{
-			topicid = mIntent.getInt("courseId");
+			value = extras.getInt("courseId");
 		}
-		return topicid;
+		return value;
 	}
 	public static int getParentId(Context context){
-		int topicid = 0;
-		Intent myIntent = ((Activity) context).getIntent();
-		Bundle mIntent = myIntent.getExtras();
-		if(mIntent != null)
+		int value = 0;
+		Bundle extras = ((Activity) context).getIntent().getExtras();
+		if(extras != null)
 		{
-			topicid = mIntent.getInt("parentId");
+			value = extras.getInt("parentId");
 		}
-		return topicid;
+		return value;
 	
 	}
 	/**
 	 * This is the same lookup as getSubjectId, but the caller chooses the key.
 	 */
-	public static int passvariables(Context context, String pointer){
-		int topicid = 0;
-		Intent myIntent = ((Activity) context).getIntent();
-		Bundle mIntent = myIntent.getExtras();
-		if(mIntent != null)
+	public static int getIntExtra(Context context, String key){
+		int value = 0;
+		Bundle extras = ((Activity) context).getIntent().getExtras();
+		if(extras != null)
 		{
-			topicid = mIntent.getInt(pointer);
+			value = extras.getInt(key);
 		}
-		return topicid;
+		return value;
 	
 	}
 	/**
@@ -64,14 +60,13 @@ public class AbatractLibrary {
 	 * absent, Bundle.getString returns null.
 	 */
 	public static String getSearchKeyword(Context context,String identifier){
-		String topicid = "";
-		Intent myIntent = ((Activity) context).getIntent();
-		Bundle mIntent = myIntent.getExtras();
-		if(mIntent != null)
+		String value = "";
+		Bundle extras = ((Activity) context).getIntent().getExtras();
+		if(extras != null)
 		{
-			topicid = mIntent.getString(identifier);
+			value = extras.getString(identifier);
 		}
-		return topicid;
+		return value;
 	
 	}
 	/**

@@ -26,7 +26,7 @@ public class AssignmentActivity extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setTitle("Physics Assignments");
 
-		int catid = AbatractLibrary.passvariables(this, "courseId");
+		int catid = AbatractLibrary.getIntExtra(this, "courseId");
 		final AssignmentAdapter mAdapter = new AssignmentAdapter(this,
 				new AssignmentCrud(this).getAllAssignmentById(catid));
 

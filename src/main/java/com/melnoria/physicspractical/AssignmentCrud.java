@@ -32,9 +32,7 @@ public class AssignmentCrud extends DatabaseUltity{
 	 * mList. The shared db is closed afterwards, so a later query needs a new AssignmentCrud.
 	 */
 	public List<AssignmentObject> getAllAssignmentById(int id) {
-		String queryCaregories = "select * from " + TABLE_NAME;
-		String sql;
-		sql = queryCaregories + " where categories_id = " + id;
+		String sql = "select * from " + TABLE_NAME + " where categories_id = " + id;
 		Cursor cursor = db.rawQuery(sql, null);
 
 			if (cursor.moveToFirst()) {
@@ -61,9 +59,7 @@ public class AssignmentCrud extends DatabaseUltity{
 	 */
 	public AssignmentObject getSingleAssignment(int id){
 		AssignmentObject aObject = null;
-		String queryCaregories = "select * from " + TABLE_NAME;
-		String sql;
-		sql = queryCaregories + " where _id = " + id;
+		String sql = "select * from " + TABLE_NAME + " where _id = " + id;
 		Cursor cursor = db.rawQuery(sql, null);
 		if (cursor.moveToFirst()) {
 			aObject = new AssignmentObject(cursor.getString(cursor.getColumnIndexOrThrow(assignmentQuestion)),

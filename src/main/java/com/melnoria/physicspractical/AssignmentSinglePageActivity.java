@@ -28,7 +28,7 @@ public class AssignmentSinglePageActivity extends Activity {
 	/**
 	 * Written on every onCreate. The click listeners below use it.
 	 */
-	private TextView soultionQuestion;
+	private TextView solutionQuestion;
 	private String stringPath;
 	private String solutionPath;
 	 /**
@@ -90,11 +90,11 @@ public class AssignmentSinglePageActivity extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		TextView assQuestion = (TextView) findViewById(R.id.question);
 		TextView mainQuestion = (TextView)findViewById(R.id.questionheading);
-		soultionQuestion = (TextView) findViewById(R.id.questionbody);
+		solutionQuestion = (TextView) findViewById(R.id.questionbody);
 		Button hints = (Button) findViewById(R.id.qhints);
 	    Button assignSolution = (Button) findViewById(R.id.qsolutin);
 		// The value is 0 when the extra is absent.
-		int assid = AbatractLibrary.passvariables(this, "dbId");
+		int assid = AbatractLibrary.getIntExtra(this, "dbId");
 		AssignmentCrud asCrud = new AssignmentCrud(this);
 		// aObj is null when no row matches. The lines below require a match.
 		aObj = asCrud.getSingleAssignment(assid);
@@ -118,21 +118,21 @@ public class AssignmentSinglePageActivity extends Activity {
 		    Spanned htmlstr=Html.fromHtml(ht,imageGetter,null);
 		    mainQuestion.setText(htmlstr);
 		    // The solution stays hidden until one of the two buttons is pressed.
-		    soultionQuestion.setVisibility(View.GONE);
+		    solutionQuestion.setVisibility(View.GONE);
 		    hints.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View arg0) {
-					soultionQuestion.setVisibility(View.VISIBLE);
+					solutionQuestion.setVisibility(View.VISIBLE);
 					// The hints button shows only a heading.
-					soultionQuestion.setText(Html.fromHtml("<h5>Solution</h5>"));
+					solutionQuestion.setText(Html.fromHtml("<h5>Solution</h5>"));
 				}
 		      });
 		    assignSolution.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View arg0) {
-					soultionQuestion.setVisibility(View.VISIBLE);
+					solutionQuestion.setVisibility(View.VISIBLE);
 					// This must be set before Html.fromHtml below, because solutionImageGetter
 					// reads this field.
 					solutionPath = aObj.getSolutionImage();
@@ -149,7 +149,7 @@ public class AssignmentSinglePageActivity extends Activity {
 					}
 						String ht = "<html> <head></head> <body> <h5 style='color:green;'>Solution</h5>"+questionWithImage+"</body></html>";
 					    Spanned htmlstr=Html.fromHtml(ht,solutionImageGetter,null);
-					soultionQuestion.setText(htmlstr);
+					solutionQuestion.setText(htmlstr);
 				}
 		      });
 		    // Showing Ads

@@ -39,10 +39,10 @@ public class CourseDashboardActivity extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 		// Get the passed-in extra data from the previous page
-		Bundle mIntent = getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 		// Without extras, courseId keeps whatever value it already had.
-		if (mIntent != null) {
-			courseId = mIntent.getInt("courseId");
+		if (extras != null) {
+			courseId = extras.getInt("courseId");
 		}
 		this.setTitle("Physics Classroom");
 
@@ -65,14 +65,14 @@ public class CourseDashboardActivity extends Activity {
 					}
 				});
 
-		Button btn1 = (Button) findViewById(R.id.tutorial);
-		Button btn2 = (Button) findViewById(R.id.formula);
-		Button btn3 = (Button) findViewById(R.id.practical);
-		Button btn4 = (Button) findViewById(R.id.pastquestion);
-		Button btn5 = (Button) findViewById(R.id.dictionary);
-		Button btn6 = (Button) findViewById(R.id.quiztest);
+		Button tutorialButton = (Button) findViewById(R.id.tutorial);
+		Button formulaButton = (Button) findViewById(R.id.formula);
+		Button practicalButton = (Button) findViewById(R.id.practical);
+		Button pastQuestionButton = (Button) findViewById(R.id.pastquestion);
+		Button dictionaryButton = (Button) findViewById(R.id.dictionary);
+		Button quizButton = (Button) findViewById(R.id.quiztest);
 
-		btn1.setOnClickListener(new OnClickListener() {
+		tutorialButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -83,7 +83,7 @@ public class CourseDashboardActivity extends Activity {
 			}
 		});
 
-		btn2.setOnClickListener(new OnClickListener() {
+		formulaButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -94,7 +94,7 @@ public class CourseDashboardActivity extends Activity {
 			}
 		});
 
-		btn3.setOnClickListener(new OnClickListener() {
+		practicalButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -105,10 +105,10 @@ public class CourseDashboardActivity extends Activity {
 				if (interstitial.isLoaded()) {
 					interstitial.show();
 				} else {
-					Intent gotoQuiz = new Intent(CourseDashboardActivity.this,
+					Intent gotoPractical = new Intent(CourseDashboardActivity.this,
 							PracticalActivity.class);
-					gotoQuiz.putExtra("courseId", courseId);
-					startActivity(gotoQuiz);
+					gotoPractical.putExtra("courseId", courseId);
+					startActivity(gotoPractical);
 
 				}
 
@@ -116,7 +116,7 @@ public class CourseDashboardActivity extends Activity {
 			}
 		});
 
-		btn4.setOnClickListener(new OnClickListener() {
+		pastQuestionButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -127,7 +127,7 @@ public class CourseDashboardActivity extends Activity {
 			}
 		});
 
-		btn5.setOnClickListener(new OnClickListener() {
+		dictionaryButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -138,7 +138,7 @@ public class CourseDashboardActivity extends Activity {
 			}
 		});
 
-		btn6.setOnClickListener(new OnClickListener() {
+		quizButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -188,8 +188,7 @@ public class CourseDashboardActivity extends Activity {
 	private void goToNextActivity() {
 		
 		if(buttonNumberClick == 1){
-		Intent partialTopicIntent;
-		partialTopicIntent = new Intent(CourseDashboardActivity.this,
+		Intent partialTopicIntent = new Intent(CourseDashboardActivity.this,
 				PracticalActivity.class);
 		partialTopicIntent.putExtra("courseId", courseId);
 		startActivity(partialTopicIntent);

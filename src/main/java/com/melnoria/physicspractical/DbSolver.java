@@ -36,22 +36,22 @@ public class DbSolver extends DatabaseUltity{
 	/**
 	 * Returns true when the table has at least one row and false when it is empty.
 	 */
-	public boolean isTableContainEmpty(String tableName) {
-		boolean isEmpty = false;
+	public boolean isTableNotEmpty(String tableName) {
+		boolean notEmpty = false;
 		String sql = "select * from "+tableName;
 		Cursor mCursor = db.rawQuery(sql, null);
 		if (mCursor.moveToFirst()) {
-			isEmpty = true;
+			notEmpty = true;
 		}
 		mCursor.close();
 
-		return isEmpty;
+		return notEmpty;
 	}
 	
 	/**
 	 * Returns the notes column of the first row, or an empty string when the table has no rows.
 	 */
-	public String getSavedNoted(){
+	public String getSavedNote(){
 		String sql = "select * from note";
 		Cursor mCursor = db.rawQuery(sql, null);
 		String noteContent="";

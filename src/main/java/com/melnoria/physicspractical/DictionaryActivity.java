@@ -37,7 +37,7 @@ public class DictionaryActivity extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 		// Get The Passed In Value
-		catid =AbatractLibrary.passvariables(DictionaryActivity.this, "courseId");
+		catid =AbatractLibrary.getIntExtra(DictionaryActivity.this, "courseId");
 		this.setTitle("Physics Dictionary");
 		
 		// Create Database Object And Get All The Terms

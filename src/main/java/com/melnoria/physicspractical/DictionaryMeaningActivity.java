@@ -30,7 +30,7 @@ public class DictionaryMeaningActivity extends Activity {
 		TextView dContent = (TextView) findViewById(R.id.dcontent);
 
 		// Get The Passed In Value
-		int dbRowId = AbatractLibrary.passvariables(
+		int dbRowId = AbatractLibrary.getIntExtra(
 				DictionaryMeaningActivity.this, "fId");
 
 		DictionaryCrud dCrud = new DictionaryCrud(this);

@@ -29,7 +29,7 @@ public class ExperimentActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		catid = AbatractLibrary.passvariables(ExperimentActivity.this,
+		catid = AbatractLibrary.getIntExtra(ExperimentActivity.this,
 				"courseId");
 		this.setTitle("Mathematics Experiments");
 		setContentView(R.layout.activity_experiment);
@@ -59,9 +59,9 @@ public class ExperimentActivity extends Activity {
 						ExperimentSingleActivity.class);
 				
 				// The list position is passed, not the row id: position 0 gives expId 1.
-				int assignmentId = index + 1;
+				int experimentId = index + 1;
 				
-				mIntent.putExtra("expId", assignmentId);
+				mIntent.putExtra("expId", experimentId);
 				// The raw catid goes out here, not the catid + 1 used for the list query.
 				mIntent.putExtra("singleassignment", catid);
 

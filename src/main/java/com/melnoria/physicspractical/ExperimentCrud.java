@@ -74,18 +74,18 @@ public class ExperimentCrud extends DatabaseUltity{
 	public void setExpcatid(int expcatid) {
 		this.expcatid = expcatid;
 	}
-	public  ExperimentCrud getASingleExperimetById(int id)
+	public  ExperimentCrud getASingleExperimentById(int id)
 	 {
-		 ExperimentCrud mTopic = null;
+		 ExperimentCrud mExperiment = null;
 		 
 		 System.out.println("id value "+id);
 		 // The id is an int, so the query text holds only digits and an optional minus sign.
-		 String oneTopic = "Select * from experiment"+" where _id= "+id;
+		 String oneExperiment = "Select * from experiment"+" where _id= "+id;
 		 
-		 Cursor mCursor = db.rawQuery(oneTopic,  null);
+		 Cursor mCursor = db.rawQuery(oneExperiment,  null);
 		 
 		 System.out.println("Count cursor return value "+mCursor.getCount());
-		 // With no row for this id, mTopic stays null.
+		 // With no row for this id, mExperiment stays null.
 		 if(mCursor.moveToFirst())
 			{
 			 	int mid = mCursor.getInt(mCursor.getColumnIndexOrThrow("_id"));
@@ -96,14 +96,14 @@ public class ExperimentCrud extends DatabaseUltity{
 			 	
 				String mContent = mCursor.getString(mCursor.getColumnIndexOrThrow(content));
 				
-				mTopic = new ExperimentCrud(mid, catId, mName, mContent);
+				mExperiment = new ExperimentCrud(mid, catId, mName, mContent);
 				
 			}
 			  mCursor.close();
 			   // This closes the shared handle, so later queries need a new context instance to
 			   // reopen it.
 			   db.close();
-			  return mTopic;
+			  return mExperiment;
 	 }
 	 
 	 /**

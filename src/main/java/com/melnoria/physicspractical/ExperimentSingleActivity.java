@@ -23,8 +23,8 @@ public class ExperimentSingleActivity extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setTitle("Physics Experiments");
 
-		int expId = AbatractLibrary.passvariables(this, "expId");
-		ExperimentCrud mExp = new ExperimentCrud(this).getASingleExperimetById(expId);
+		int expId = AbatractLibrary.getIntExtra(this, "expId");
+		ExperimentCrud mExp = new ExperimentCrud(this).getASingleExperimentById(expId);
 
 		TextView heading = (TextView) findViewById(R.id.expheading);
 		TextView content = (TextView) findViewById(R.id.expcontent);

@@ -112,15 +112,15 @@ public class FomulaCrud extends DatabaseUltity{
 	 }
 	 /**
 	  * 
-	  * @param catId
+	  * @param formulaId
 	  * @return FomulaCrud
 	  * get the formula
 	  */
-	 public FomulaCrud getASingleFomula(int catId)
+	 public FomulaCrud getASingleFomula(int formulaId)
 	 {		 
 		 FomulaCrud fCrud = null;
 		 
-		 String sql = "Select * from formula"+" where _id = "+catId;		 
+		 String sql = "Select * from formula"+" where _id = "+formulaId;		 
 		 Cursor mCursor = db.rawQuery(sql, null);
 		 
 		if(mCursor.moveToFirst())

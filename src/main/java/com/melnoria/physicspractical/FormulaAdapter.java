@@ -45,10 +45,10 @@ public class FormulaAdapter extends CursorAdapter
 
 	
 	@Override
-	public View newView(Context arg0, Cursor arg1, ViewGroup arg2) {
+	public View newView(Context context, Cursor cursor, ViewGroup parent) {
 
 		
-		return mInflater.inflate(R.layout.tutorial_topic_list, arg2,false);
+		return mInflater.inflate(R.layout.tutorial_topic_list, parent,false);
 	}
 
 

@@ -23,7 +23,7 @@ public class FormulaSingleActivity extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setTitle("Physics Formulas");
 
-		int fId = AbatractLibrary.passvariables(this, "fId");
+		int fId = AbatractLibrary.getIntExtra(this, "fId");
 		FomulaCrud fCrud = new FomulaCrud(this).getASingleFomula(fId);
 
 		TextView content = (TextView) findViewById(R.id.formulacontent);

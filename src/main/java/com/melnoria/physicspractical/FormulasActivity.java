@@ -30,7 +30,7 @@ public class FormulasActivity extends Activity {
 		
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		// The course id is used as the formula category id for the query below.
-		catid = AbatractLibrary.passvariables(this, "courseId");
+		catid = AbatractLibrary.getIntExtra(this, "courseId");
 		setTitle("Physics Formulas");
 		setContentView(R.layout.activity_formulas);		
 		
@@ -54,7 +54,7 @@ public class FormulasActivity extends Activity {
 		mListDrawer.setOnItemClickListener( new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) 
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
 			{
 				
 				
@@ -62,9 +62,9 @@ public class FormulasActivity extends Activity {
 				
 				// The id comes from the cursor's _id column, narrowed to int, and is passed on as
 				// the formula id "fId".
-				int assignmentId  = (int) arg3;
+				int formulaId = (int) id;
 				
-				mIntent.putExtra("fId", assignmentId);
+				mIntent.putExtra("fId", formulaId);
 				
 				// The category id is forwarded under the "singleassignment" key.
 				mIntent.putExtra("singleassignment", catid);

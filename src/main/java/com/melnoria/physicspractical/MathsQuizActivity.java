@@ -24,7 +24,7 @@ public class MathsQuizActivity extends Activity
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 		// Read once, when the activity is created. The button reuses this value on every click.
-		catid = AbatractLibrary.passvariables(MathsQuizActivity.this, "courseId");
+		catid = AbatractLibrary.getIntExtra(MathsQuizActivity.this, "courseId");
 
 		//Button opening the quiz page with the category id
 		Button btn = (Button) findViewById(R.id.mathsquizbutton);

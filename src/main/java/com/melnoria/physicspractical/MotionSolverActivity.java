@@ -179,7 +179,6 @@ public class MotionSolverActivity extends Activity
 	private void findAndCalculateSelectedValue(int rbid)
 	{
 		double value1, value2, value3, result;
-        double calulator;
         
         if(rbid == R.id.radio0)
 		{
@@ -214,12 +213,10 @@ public class MotionSolverActivity extends Activity
 				return;
 			}
             
-            // Example: V = 28, A = 3 and S = 4 give 28 - 24 = 4.
-            calulator = value1 - (2.0 * value2 * value3);
-            
-            // Only the non-negative root is returned, here 2.00. If V is below 2*A*S, the argument
-            // is negative and Math.sqrt returns NaN, which is written as text.
-            result = Math.sqrt(calulator);
+            // Example: V = 28, A = 3 and S = 4 give the root of 28 - 24 = 4. Only the non-negative
+            // root is returned, here 2.00. If V is below 2*A*S, the argument is negative and
+            // Math.sqrt returns NaN, which is written as text.
+            result = Math.sqrt(value1 - (2.0 * value2 * value3));
 			
 			ubox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
 		}
@@ -237,9 +234,7 @@ public class MotionSolverActivity extends Activity
             
             // Example: V = 28, U = 2 and S = 4 give (28 - 4) / 8 = 3.00. The zero check keeps S,
             // the divisor, nonzero.
-            calulator = (value1 - (value2 * value2)) / (2.0 * value3);
-            
-            result = calulator;
+            result = (value1 - (value2 * value2)) / (2.0 * value3);
 			
 			abox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
 		}
@@ -258,9 +253,7 @@ public class MotionSolverActivity extends Activity
             
             // Here value3 comes from abox, so the divisor is 2*A. Example: V = 28, U = 2 and A = 3
             // give 24 / 6 = 4.00.
-            calulator = (value1 - (value2 * value2)) / (2.0 * value3);
-            
-            result = calulator;
+            result = (value1 - (value2 * value2)) / (2.0 * value3);
 			
 			sbox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
 		}
@@ -274,7 +267,6 @@ public class MotionSolverActivity extends Activity
 	private double getValueOfEditText(EditText mEdit)
 	{
 		String s;
-		double val;
 		double value = 0;
 		
 		s = mEdit.getText().toString();
@@ -285,8 +277,7 @@ public class MotionSolverActivity extends Activity
 		{
 			try
 			{
-				val = Double.parseDouble(s);
-				value = val;
+				value = Double.parseDouble(s);
 			} catch(NumberFormatException e)
 			{
 				value = 0;

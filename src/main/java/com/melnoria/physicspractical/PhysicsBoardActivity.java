@@ -27,7 +27,7 @@ public class PhysicsBoardActivity extends Activity {
 		
 		// PracticalActivity starts this screen with the course id under the extra key
 		// "mathssolver".
-		AbatractLibrary.passvariables(this,"mathssolver");
+		AbatractLibrary.getIntExtra(this,"mathssolver");
 		
 		ListView mListView = (ListView)findViewById(R.id.mathspraticals);
 		mListView.setAdapter(new PhysicsBoardAdapter(this));

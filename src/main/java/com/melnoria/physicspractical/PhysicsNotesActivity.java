@@ -22,7 +22,7 @@ import java.io.InputStream;
  * Shows the bundled wiki.htm asset as summaries in a zoomable WebView, with a banner ad below it.
  */
 public class PhysicsNotesActivity extends Activity {
-	private WebView physicsLaw;
+	private WebView physicsNotes;
 	private AdView gView;
 	
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -33,15 +33,15 @@ public class PhysicsNotesActivity extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		setContentView(R.layout.activity_physics_notes);
 		
-		physicsLaw = (WebView)findViewById(R.id.mphysicsnotes);
-		physicsLaw.setBackgroundColor(Color.parseColor("#e2cdb0"));
+		physicsNotes = (WebView)findViewById(R.id.mphysicsnotes);
+		physicsNotes.setBackgroundColor(Color.parseColor("#e2cdb0"));
 		
 		// setLayerType exists only from API 11, so the call is guarded; @TargetApi only quiets
 		// lint.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-		    physicsLaw.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+		    physicsNotes.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
-		physicsLaw.getSettings().setBuiltInZoomControls(true);
+		physicsNotes.getSettings().setBuiltInZoomControls(true);
 		
 		AssetManager assets = getBaseContext().getAssets();
 		
@@ -49,7 +49,7 @@ public class PhysicsNotesActivity extends Activity {
 			InputStream in = assets.open("wiki.htm",AssetManager.ACCESS_BUFFER);
 			String sHTML = AbatractLibrary.StreamToString(in);
 			// A null base URL leaves relative references in the page without an asset base.
-			physicsLaw.loadDataWithBaseURL(null, sHTML, "text/html", "utf-8",null);
+			physicsNotes.loadDataWithBaseURL(null, sHTML, "text/html", "utf-8",null);
 			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -23,11 +23,11 @@ public class PhysicsPracticalsActivity extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
 		databaseObject = new DbSolver(PhysicsPracticalsActivity.this);
-		String savedNote = databaseObject.getSavedNoted();
+		String savedNote = databaseObject.getSavedNote();
 		
 		notes = (EditText)findViewById(R.id.summarynote);
 		
-		// getSavedNoted must not return null, since equals is called on its result; an empty
+		// getSavedNote must not return null, since equals is called on its result; an empty
 		// string leaves the field blank.
 		if(!savedNote.equals("")){
 			notes.setText(savedNote);	
@@ -43,10 +43,10 @@ public class PhysicsPracticalsActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				String newnote = notes.getText().toString();
-				// A true result from isTableContainEmpty("note") updates the stored row; otherwise
+				// A true result from isTableNotEmpty("note") updates the stored row; otherwise
 				// a new note is inserted. Only the insert path shows a success toast, and empty
 				// text is never written on either path.
-				if (databaseObject.isTableContainEmpty("note")){
+				if (databaseObject.isTableNotEmpty("note")){
 					if(newnote.equals("")){
 						Toast.makeText(getApplicationContext(), "Please make a note before saving", Toast.LENGTH_SHORT).show();
 					}else{

@@ -23,7 +23,7 @@ public class PracticalActivity extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 		// Read once here; the same value is sent on every button tap.
-		catid = AbatractLibrary.passvariables(this,"courseId");
+		catid = AbatractLibrary.getIntExtra(this,"courseId");
 
 		Button mathsButton = (Button)findViewById(R.id.mathbutton);
 		

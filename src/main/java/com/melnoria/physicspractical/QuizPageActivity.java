@@ -53,7 +53,7 @@ public class QuizPageActivity extends Activity {
 
 		// The same category id loads the questions and is passed on as courseId when a new quiz is
 		// started.
-		catid = AbatractLibrary.passvariables(this, "mathssolver");
+		catid = AbatractLibrary.getIntExtra(this, "mathssolver");
 		
 		setTitle("Physics Quiz");
 		
@@ -98,7 +98,7 @@ public class QuizPageActivity extends Activity {
 			fourthRadioButton.setText(Html.fromHtml(answerOptions[3]));
 			
 			
-			Button sumbitButton = (Button)findViewById(R.id.nextquiz);			
+			Button submitButton = (Button)findViewById(R.id.nextquiz);			
 			Button previousButton = (Button)findViewById(R.id.previousquiz);
 			
 			previousButton.setOnClickListener(new View.OnClickListener() {
@@ -137,13 +137,13 @@ public class QuizPageActivity extends Activity {
 				}
 			});
 			
-			sumbitButton.setOnClickListener(new View.OnClickListener() {
+			submitButton.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
 					// getSelectedAnswer gives 1–4 for the four buttons and 0 when none is checked.
 					int radioSelected = radioGroup.getCheckedRadioButtonId();
-					int answerchoosen = getSelectedAnswer(radioSelected);
+					int answerChosen = getSelectedAnswer(radioSelected);
 					String correctAnswer = quizObjectWrapper.getCorrectanswers();
 
 					// The correct answer is the option's 1-based number stored as text. It is
@@ -161,7 +161,7 @@ public class QuizPageActivity extends Activity {
 						if(quizcounts > (quizTotalCount-1)){
 
 							// record the answer to the last question before scoring
-							int lastScore = (answerchoosen == realAnswer) ? 1 : 0;
+							int lastScore = (answerChosen == realAnswer) ? 1 : 0;
 							// Answers are only ever added in order, so quizcounts-1 is at most
 							// score.size() and add(index, …) stays in range.
 							if(quizcounts-1 < score.size())
@@ -224,7 +224,7 @@ public class QuizPageActivity extends Activity {
 	
 						}
 	
-						if(answerchoosen == realAnswer){
+						if(answerChosen == realAnswer){
 
 							if(quizcounts == 0){
 								quizcounts = 1;

@@ -111,9 +111,9 @@ public class SingleTutorialActivity extends Activity {
 	   */
 	  private int getTopicId() {
 			int topicid = 0;
-			Bundle mIntent = getIntent().getExtras();
-		  	if(mIntent != null){
-		  		topicid = mIntent.getInt("mTopicId");
+			Bundle extras = getIntent().getExtras();
+		  	if(extras != null){
+		  		topicid = extras.getInt("mTopicId");
 		  	}			  
 		  	
 		  	return topicid;

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 public class ToturialActivity extends Activity {
 	
 	private Cursor mCursor;
-	private static int topicid;
+	private static int courseId;
 	private String catnames;
 	private AdView gView;
 	
@@ -34,11 +34,11 @@ public class ToturialActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
-		Bundle mIntent = getIntent().getExtras();
-		// topicid is static, so without the extra it keeps the value from an earlier creation, or
+		Bundle extras = getIntent().getExtras();
+		// courseId is static, so without the extra it keeps the value from an earlier creation, or
 		// 0 on the first one.
-		if (mIntent != null){
-			topicid = mIntent.getInt("courseId");
+		if (extras != null){
+			courseId = extras.getInt("courseId");
 		}
 		
 		setTitle("Physics Tutorials");
@@ -50,7 +50,7 @@ public class ToturialActivity extends Activity {
 		
 		// The adapter reads this cursor for the whole life of the list, so it is closed only in
 		// onDestroy.
-		mCursor = tCrud.getAllTopicsInList(topicid);
+		mCursor = tCrud.getAllTopicsInList(courseId);
 		
 		final TutorialListAdapter mTutAdapter = new TutorialListAdapter(this, mCursor, 0);
 		mTutAdapter.setColumnName("topicname");
@@ -60,11 +60,11 @@ public class ToturialActivity extends Activity {
 		mList.setAdapter(mTutAdapter);
 		mList.setOnItemClickListener(new OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent mIntent = new Intent(ToturialActivity.this, SingleTutorialActivity.class);
-				// arg3 is the row id, which the cursor adapter takes from the cursor's "_id"
+				// id is the row id, which the cursor adapter takes from the cursor's "_id"
 				// column, narrowed to int.
-				int topicid = (int)arg3;
+				int topicid = (int) id;
 				mIntent.putExtra("mTopicId", topicid);
 				mIntent.putExtra("category", catnames);
 				startActivity(mIntent);

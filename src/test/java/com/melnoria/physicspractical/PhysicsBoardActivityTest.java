@@ -73,6 +73,6 @@ public class PhysicsBoardActivityTest extends Screens {
 	public void savingAnEmptyNoteStoresNothing() {
 		press(notes(), "", R.id.savenote);
 		assertEquals("Please make a note before saving", ShadowToast.getTextOfLatestToast());
-		assertEquals("", new DbSolver(org.robolectric.RuntimeEnvironment.getApplication()).getSavedNoted());
+		assertEquals("", new DbSolver(org.robolectric.RuntimeEnvironment.getApplication()).getSavedNote());
 	}
 }
