@@ -221,7 +221,7 @@ public class CentrifugalForceActivity extends Activity {
 			} else{
 				double calculatedValue = ( m * v * v ) / r;
 				// find the value of force and setting the result to textfield f
-				vbox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
+				vbox.setText(String.format(Locale.US, "%.2f", calculatedValue));
 			}
 
 		}
@@ -243,7 +243,7 @@ public class CentrifugalForceActivity extends Activity {
 				double calculatedValue = (f * r)/ (v*v) ;
 				// finding the value of mass and setting the calculated value to
 				// Mass text field
-				ubox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
+				ubox.setText(String.format(Locale.US, "%.2f", calculatedValue));
 			}
 
 		}
@@ -265,7 +265,7 @@ public class CentrifugalForceActivity extends Activity {
 				double values = Math.sqrt(f*r/m);
 				// finding the value of velocity and setting the calculated
 				// value to velocity text field
-				abox.setText(String.valueOf(String.format(Locale.US, "%.2f", values)));
+				abox.setText(String.format(Locale.US, "%.2f", values));
 			}
 
 		}
@@ -287,7 +287,7 @@ public class CentrifugalForceActivity extends Activity {
 
 				// Example: m=2, v=3, F=4.5 gives r = 18/4.5 = 4.00.
 				double calculatedValue = ( m * v * v ) / f;
-				sbox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
+				sbox.setText(String.format(Locale.US, "%.2f", calculatedValue));
 			}
 		}
 	}

@@ -190,7 +190,7 @@ public class DensityActivity extends Activity {
 			}
 			double p = (m/v);
 			// Rounded to two places, so 10/3 shows 3.33.
-			vbox.setText(String.valueOf(String.format(Locale.US, "%.2f",p)));	
+			vbox.setText(String.format(Locale.US, "%.2f",p));	
 		}
 		
 		// This block is used to calculate and set the value to the edit text box of m
@@ -204,7 +204,7 @@ public class DensityActivity extends Activity {
 			}
 			// Example: p = 2.5 and V = 4 give m = 10.00.
 			double m = (p*v);
-			ubox.setText(String.valueOf(String.format(Locale.US, "%.2f",m)));
+			ubox.setText(String.format(Locale.US, "%.2f",m));
 			
 		}
 		
@@ -221,7 +221,7 @@ public class DensityActivity extends Activity {
 			// p is known to be non-zero here. Example: m = 10 and p = 2.5 give V = 4.00.
 			double v = (m/p);
 			
-			abox.setText(String.valueOf(String.format(Locale.US, "%.2f",v)));
+			abox.setText(String.format(Locale.US, "%.2f",v));
 		}
 		
 	}

@@ -247,7 +247,7 @@ public class FluidPressureActivity extends Activity {
 					
 					// Example: h = 2, p = 1000, g = 9.8 gives 19600.00.
 					double calculatedValue =  (h * p * g);
-					vbox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
+					vbox.setText(String.format(Locale.US, "%.2f", calculatedValue));
 				}
 				 if(radioSelected == R.id.radio1)
 				{
@@ -264,7 +264,7 @@ public class FluidPressureActivity extends Activity {
 					 
 					// Example: P = 19600, p = 1000, g = 9.8 gives h = 2.00.
 					double calculatedValue = (P /(d * g));
-					ubox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
+					ubox.setText(String.format(Locale.US, "%.2f", calculatedValue));
 				}
 				if(radioSelected == R.id.radio2)
 				{
@@ -282,7 +282,7 @@ public class FluidPressureActivity extends Activity {
 					// Example: P = 19600, h = 2, g = 9.8 gives p = 1000.00.
 					double calculatedValue = (P / (h * g));
 					
-					abox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
+					abox.setText(String.format(Locale.US, "%.2f", calculatedValue));
 				}
 				
 				if(radioSelected == R.id.radio3)
@@ -298,7 +298,7 @@ public class FluidPressureActivity extends Activity {
 						return;
 					}
 					double calculatedValue = (P / (h * d));
-					sbox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
+					sbox.setText(String.format(Locale.US, "%.2f", calculatedValue));
 				}
 	}
 	

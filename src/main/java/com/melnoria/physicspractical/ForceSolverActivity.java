@@ -201,7 +201,7 @@ public class ForceSolverActivity extends Activity {
 					
 					// Example: m = 2, a = 3 gives F = 6.00.
 					double calculatedValue =  (m * a);
-					vbox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
+					vbox.setText(String.format(Locale.US, "%.2f", calculatedValue));
 				}
 				 if(radioSelected == R.id.radio1)
 				{
@@ -217,7 +217,7 @@ public class ForceSolverActivity extends Activity {
 					 
 					// Example: F = 6, a = 3 gives m = 2.00.
 					double calculatedValue = (f / a);
-					ubox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
+					ubox.setText(String.format(Locale.US, "%.2f", calculatedValue));
 				}
 				if(radioSelected == R.id.radio2)
 				{
@@ -233,7 +233,7 @@ public class ForceSolverActivity extends Activity {
 					
 					double calculatedValue = (f / m);
 					
-					abox.setText(String.valueOf(String.format(Locale.US, "%.2f", calculatedValue)));
+					abox.setText(String.format(Locale.US, "%.2f", calculatedValue));
 				}
 	}
 	

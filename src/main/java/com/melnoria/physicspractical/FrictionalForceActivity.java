@@ -191,7 +191,7 @@ public class FrictionalForceActivity extends Activity {
 
 			// Example: u = 0.5 and F = 20 give 10.00. %.2f rounds to two decimals and always writes
 			// a point, so the answer can be read back as an input.
-			vbox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
+			vbox.setText(String.format(Locale.US, "%.2f", result));
 		}
 		if(rbid == R.id.radio1)
 		{
@@ -206,7 +206,7 @@ public class FrictionalForceActivity extends Activity {
 			// Example: FF = 10 and F = 20 give u = 0.50.
 			result = value1 / value2;
 
-			ubox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
+			ubox.setText(String.format(Locale.US, "%.2f", result));
 		}
 		if(rbid == R.id.radio2)
 		{
@@ -221,7 +221,7 @@ public class FrictionalForceActivity extends Activity {
 			// Example: FF = 10 and u = 0.5 give F = 20.00.
 			result = value1 / value2;
 
-			abox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
+			abox.setText(String.format(Locale.US, "%.2f", result));
 		}                
 	}
 

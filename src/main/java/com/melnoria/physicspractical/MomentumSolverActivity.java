@@ -190,7 +190,7 @@ public class MomentumSolverActivity extends Activity {
 			result = value1 * value2;
 			
 			// Example: m = 2 and v = 3 give 6.00, always with a point, so it reads back as input.
-			vbox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
+			vbox.setText(String.format(Locale.US, "%.2f", result));
 		}
 		if(rbid == R.id.radio1)
 		{
@@ -205,7 +205,7 @@ public class MomentumSolverActivity extends Activity {
 			// Example: P = 6 and v = 3 give m = 2.00.
 			result = value1 / value2;
 			
-			ubox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
+			ubox.setText(String.format(Locale.US, "%.2f", result));
 		}
 		if(rbid == R.id.radio2)
 		{
@@ -220,7 +220,7 @@ public class MomentumSolverActivity extends Activity {
 			// Example: P = 6 and m = 2 give v = 3.00.
 			result = value1 / value2;
 			
-			abox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
+			abox.setText(String.format(Locale.US, "%.2f", result));
 		}
 		
 	}

@@ -199,7 +199,7 @@ public class MotionSolverActivity extends Activity
 			
 			// Example: U = 2, A = 3 and S = 4 give 4 + 24 = 28.00, always with a point, so it
 			// reads back as input.
-			vbox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
+			vbox.setText(String.format(Locale.US, "%.2f", result));
 		}
 		if(rbid == R.id.radio1)
 		{
@@ -218,7 +218,7 @@ public class MotionSolverActivity extends Activity
             // Math.sqrt returns NaN, which is written as text.
             result = Math.sqrt(value1 - (2.0 * value2 * value3));
 			
-			ubox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
+			ubox.setText(String.format(Locale.US, "%.2f", result));
 		}
 		if(rbid == R.id.radio2)
 		{
@@ -236,7 +236,7 @@ public class MotionSolverActivity extends Activity
             // the divisor, nonzero.
             result = (value1 - (value2 * value2)) / (2.0 * value3);
 			
-			abox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
+			abox.setText(String.format(Locale.US, "%.2f", result));
 		}
         
         if(rbid == R.id.radio3)
@@ -255,7 +255,7 @@ public class MotionSolverActivity extends Activity
             // give 24 / 6 = 4.00.
             result = (value1 - (value2 * value2)) / (2.0 * value3);
 			
-			sbox.setText(String.valueOf(String.format(Locale.US, "%.2f", result)));
+			sbox.setText(String.format(Locale.US, "%.2f", result));
 		}
 		
 	}

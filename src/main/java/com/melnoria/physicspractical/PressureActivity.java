@@ -162,7 +162,7 @@ public class PressureActivity extends Activity {
 				 
 				 double calculatedValue = m / a;
 				 // Two decimals, always with a point, so the answer reads back as input.
-				 vbox.setText(String.valueOf(String.format(Locale.US, "%.2f",calculatedValue)));
+				 vbox.setText(String.format(Locale.US, "%.2f",calculatedValue));
 			 }
 			 
 		 }
@@ -175,7 +175,7 @@ public class PressureActivity extends Activity {
 				 Toast.makeText(getApplicationContext(), "All Highlighted fields must be filled", Toast.LENGTH_SHORT).show();
 			 }else{
 				 double calculatedValue = f * a;
-				 ubox.setText(String.valueOf(String.format(Locale.US, "%.2f",calculatedValue)));
+				 ubox.setText(String.format(Locale.US, "%.2f",calculatedValue));
 			 }
 		 }
 		 
@@ -191,7 +191,7 @@ public class PressureActivity extends Activity {
 				 // Here m holds F and f holds P, so m / f gives A = F/P; for example, F = 50 and P
 				 // = 25 give 2.00.
 				 double calculatedValue = m / f;
-				 abox.setText(String.valueOf(String.format(Locale.US, "%.2f",calculatedValue)));
+				 abox.setText(String.format(Locale.US, "%.2f",calculatedValue));
 			 }
 		 }
 		

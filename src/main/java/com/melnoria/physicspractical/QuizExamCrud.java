@@ -52,10 +52,6 @@ public class QuizExamCrud extends DatabaseUltity {
 		}
 		miCursor.close();
 		
-		if(quizexamname == null){
-			quizexamname = null;
-		}
-		
 		return quizexamname;
 	}
 	

@@ -290,8 +290,7 @@ public class QuizPageActivity extends Activity {
 	}
 	
 	public String[] convertStringToArray(String mstring){
-		String[] marray = mstring.split(",");		
-		return marray;		
+		return mstring.split(",");		
 	}
 
 	/**

@@ -53,10 +53,8 @@ public class SingleTutorialActivity extends Activity {
 		// A fully transparent background, so the layout behind the page shows through.
 		singleContent.setBackgroundColor(0x00000000);
 		
-	    int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-	    
 	    // setLayerType exists only from Honeycomb on, hence the version check.
-	    if (currentapiVersion >= Build.VERSION_CODES.HONEYCOMB){
+	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 	    	singleContent.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
 	    }
 	    

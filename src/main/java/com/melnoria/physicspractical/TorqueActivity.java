@@ -173,7 +173,7 @@ public class TorqueActivity extends Activity {
 					//Torque = rFSin0
 					double ValueSin = t;
 					double vv = u * a * ValueSin;
-					vbox.setText(String.valueOf(String.format(Locale.US, "%.2f", vv)));
+					vbox.setText(String.format(Locale.US, "%.2f", vv));
 				}
 		}
 		if(radioSelected==R.id.radio1){
@@ -187,7 +187,7 @@ public class TorqueActivity extends Activity {
 					double ValueSin = t;
 					// With T = 6, F = 3 and sin0 = 0.5, r = 6 / 1.5 = 4.00.
 					double uu = v / (a * ValueSin);
-					ubox.setText(String.valueOf(String.format(Locale.US, "%.2f", uu)));
+					ubox.setText(String.format(Locale.US, "%.2f", uu));
 				}
 		}
 		if(radioSelected==R.id.radio2){
@@ -200,7 +200,7 @@ public class TorqueActivity extends Activity {
 					//F =  T/(r * Sin0)
 					double ValueSin = t;
 					double aa = v / (u * ValueSin);
-					abox.setText(String.valueOf(String.format(Locale.US, "%.2f", aa)));
+					abox.setText(String.format(Locale.US, "%.2f", aa));
 				}
 		}
 		if(radioSelected==R.id.radio3){
@@ -212,7 +212,7 @@ public class TorqueActivity extends Activity {
 				}else{
 					//Sin0 = T / (rF)
 					double ss =  v / (u * a);
-					sbox.setText(String.valueOf(String.format(Locale.US, "%.2f", ss)));
+					sbox.setText(String.format(Locale.US, "%.2f", ss));
 				}
 		}
 	}
