@@ -150,7 +150,7 @@ public class QuizPageActivity extends Activity {
 					// parsed before the selection check, so it must always be numeric.
 					int realAnswer = Integer.parseInt(correctAnswer);
 	
-					if(radioGroup.getCheckedRadioButtonId() == -1) {
+					if(radioGroup.getCheckedRadioButtonId() == View.NO_ID) {
 
 						Toast.makeText(getApplicationContext(), "You must select one answer", Toast.LENGTH_SHORT).show();
 						

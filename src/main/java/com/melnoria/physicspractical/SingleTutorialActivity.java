@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
@@ -51,7 +52,7 @@ public class SingleTutorialActivity extends Activity {
 		singleContent = (WebView)findViewById(R.id.internetfile);	
 		topicTitle = (TextView)findViewById(R.id.topictitle);
 		// A fully transparent background, so the layout behind the page shows through.
-		singleContent.setBackgroundColor(0x00000000);
+		singleContent.setBackgroundColor(Color.TRANSPARENT);
 		
 	    // setLayerType exists only from Honeycomb on, hence the version check.
 	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
