@@ -232,7 +232,6 @@ public class MomentumSolverActivity extends Activity {
 	private double getValueOfEditText(EditText mEdit)
 	{
 		String s;
-		double val;
 		double value = 0;
 		
 		s = mEdit.getText().toString();
@@ -243,8 +242,7 @@ public class MomentumSolverActivity extends Activity {
 		{
 			try
 			{
-				val = Double.parseDouble(s);
-				value = val;
+				value = Double.parseDouble(s);
 			} catch(NumberFormatException e)
 			{
 				value = 0;

@@ -171,8 +171,7 @@ public class TorqueActivity extends Activity {
 				Toast.makeText(getApplicationContext(), "All Highlighted fields must be filled", Toast.LENGTH_SHORT).show();
 				}else{
 					//Torque = rFSin0
-					double ValueSin = t;
-					double vv = u * a * ValueSin;
+					double vv = u * a * t;
 					vbox.setText(String.format(Locale.US, "%.2f", vv));
 				}
 		}
@@ -184,9 +183,8 @@ public class TorqueActivity extends Activity {
 				Toast.makeText(getApplicationContext(), "All Highlighted fields must be filled", Toast.LENGTH_SHORT).show();
 				}else{
 					//r =  T/(F * Sin0)
-					double ValueSin = t;
 					// With T = 6, F = 3 and sin0 = 0.5, r = 6 / 1.5 = 4.00.
-					double uu = v / (a * ValueSin);
+					double uu = v / (a * t);
 					ubox.setText(String.format(Locale.US, "%.2f", uu));
 				}
 		}
@@ -198,8 +196,7 @@ public class TorqueActivity extends Activity {
 				Toast.makeText(getApplicationContext(), "All Highlighted fields must be filled", Toast.LENGTH_SHORT).show();
 				}else{
 					//F =  T/(r * Sin0)
-					double ValueSin = t;
-					double aa = v / (u * ValueSin);
+					double aa = v / (u * t);
 					abox.setText(String.format(Locale.US, "%.2f", aa));
 				}
 		}
@@ -227,9 +224,8 @@ public class TorqueActivity extends Activity {
 		if(textToTrim.equals("")){
 			mValue = 0;
 		}else{
-			String temp = textToTrim;
 			try{
-				mValue = Double.parseDouble(temp);
+				mValue = Double.parseDouble(textToTrim);
 			}catch(NumberFormatException e){
 				mValue = 0;
 			}
