@@ -102,10 +102,9 @@ public class AssignmentAdapter extends BaseAdapter {
         /*
          * We are using the getter methods to make things easier
          */
-        String mPath = mListObject.get(position).getSolution();
         // This must be set before Html.fromHtml below, because imageGetter reads this field rather
         // than the src it is given.
-        stringPath = mPath;
+        stringPath = mListObject.get(position).getSolution();
         String mContent = "";
         if(stringPath == null)
         {

@@ -60,9 +60,7 @@ public class DictionaryActivity extends Activity {
 		public Cursor runQuery(CharSequence constraint) {
 		// Each filter change runs a new LIKE query. An empty cursor means no word matched.
 		String searchWord = constraint.toString();
-		Cursor mcur = dCrud.searchForWords(catid+1, searchWord);
-
-		return mcur;
+		return dCrud.searchForWords(catid+1, searchWord);
 			}
 		});
 		
